@@ -1,0 +1,6 @@
+/* Stand-in for the AppNext SDK; ads are not served, see standin.AdScreen. */
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}

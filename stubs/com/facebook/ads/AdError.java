@@ -1,0 +1,17 @@
+/* Stand-in for Facebook Audience Network; ads are not served, see standin.AdScreen. */
+package com.facebook.ads;
+
+public class AdError {
+
+    public static final AdError NO_FILL = new AdError("No fill");
+
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
