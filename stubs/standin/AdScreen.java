@@ -35,7 +35,7 @@ public final class AdScreen {
         return view;
     }
 
-    public static Dialog show(Context context, String unitId, int color, final Runnable onDismiss) {
+    public static void show(Context context, String unitId, int color, final Runnable onDismiss) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(label(context, unitId, color),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -46,6 +46,5 @@ public final class AdScreen {
             }
         });
         dialog.show();
-        return dialog;
     }
 }

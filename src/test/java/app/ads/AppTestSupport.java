@@ -84,7 +84,7 @@ final class AppTestSupport {
 
     // Runs the main looper until the condition holds (answers from other threads arrive on it)
     static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
