@@ -17,7 +17,6 @@ public class Interstitial {
     private final String placementId;
     private boolean loaded;
     private OnAdOpened onAdOpened = () -> { };
-    private OnAdClicked onAdClicked = () -> { };
     private OnAdClosed onAdClosed = () -> { };
     private OnAdError onAdError = error -> { };
 
@@ -47,8 +46,8 @@ public class Interstitial {
         this.onAdOpened = onAdOpened;
     }
 
+    // Nobody clicks a stand-in's ad
     public void setOnAdClickedCallback(OnAdClicked onAdClicked) {
-        this.onAdClicked = onAdClicked;
     }
 
     public void setOnAdClosedCallback(OnAdClosed onAdClosed) {
