@@ -184,7 +184,7 @@ public class AdManager {
         alertbox.setIcon(R.mipmap.ic_launcher);
         alertbox.setMessage("You need to internet connection");
         // set a positive/yes button and create a listener
-        alertbox.setPositiveButton("", new DialogInterface.OnClickListener() {
+        alertbox.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             // do something when the button is clicked
             @SuppressLint("WrongConstant")
             public void onClick(DialogInterface arg0, int arg1) {

@@ -12,9 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.breaking.news.photo.video.editior.pro.Breaking_News_VideoPhoto_Activity.Breaking_News_VideoPhoto_MainActivity;
@@ -160,6 +164,12 @@ public class StartTest {
         assertEquals("Internet Alert", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("", prefs.getString("response", ""));
         assertFalse(start.isFinishing());
+
+        Button close = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        AppTestSupport.idle();
+        assertTrue(start.isFinishing());
     }
 
     @Test
