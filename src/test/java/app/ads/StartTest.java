@@ -161,11 +161,12 @@ public class StartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         Activity start = launch();
-        assertEquals("Internet Alert", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Internet Alert", shadowOf(alert).getTitle().toString());
         assertEquals("", prefs.getString("response", ""));
         assertFalse(start.isFinishing());
 
-        Button close = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        Button close = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
         AppTestSupport.idle();
