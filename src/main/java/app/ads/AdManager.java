@@ -32,6 +32,11 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.ads.interstitial.InterstitialConfig;
 import com.appnext.base.Appnext;
@@ -65,7 +70,6 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import app.ads.model.MoreAppItem;
 
-import d.a.a.p;
 import d.c.a.i_2;
 import d.c.a.n.n.j;
 import d.c.a.n.n.q;
@@ -1423,10 +1427,10 @@ public class AdManager {
         requestUrl = requestUrl + "&appDownload=" + downloadType;
         requestUrl = requestUrl + "&debug=false";
 
-        d.a.a.w.p.a(context).a(
-                new d.a.a.w.l(1, requestUrl, null, new p.b_2<JSONObject>() {
+        Volley.newRequestQueue(context).add(
+                new JsonObjectRequest(Request.Method.POST, requestUrl, null, new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             //Here we fetch Status of Settings API
                             Boolean status = response.getBoolean("STATUS");
@@ -1443,9 +1447,9 @@ public class AdManager {
                         // Apply the stored settings to the app
                         applyRemoteSettings();
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(d.a.a.u error) {
+                    public void onErrorResponse(VolleyError error) {
                         applyRemoteSettings();
                         Log.e("Volley Fail : ", error.getMessage() + "");
                     }
