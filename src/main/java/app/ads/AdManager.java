@@ -44,6 +44,13 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdOpened;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.breaking.news.photo.video.editior.pro.AppOpenManager;
 import com.breaking.news.photo.video.editior.pro.Breaking_News_VideoPhoto_Activity.Breaking_News_VideoPhoto_MainActivity;
 import com.breaking.news.photo.video.editior.pro.Breaking_News_VideoPhoto_Activity.Breaking_News_VideoPhoto_StartActivity;
@@ -70,10 +77,6 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import app.ads.model.MoreAppItem;
 
-import d.c.a.i_2;
-import d.c.a.n.n.j;
-import d.c.a.n.n.q;
-import d.c.a.r.j.h_2;
 import d.e.b.c.a.b0.c_2;
 import d.e.b.c.a.e_2;
 import d.e.b.c.a.f_2;
@@ -1915,12 +1918,11 @@ public class AdManager {
             final Dialog builder = new Dialog(context, R.style.Theme_Dialog);
             builder.setContentView(R.layout.cust_int);
 
-            j options = j.a;
-            i_2 iconRequest = (i_2) d.c.a.c_2.t(context).q(ad.getAppLogo()).f(options);
-            iconRequest.z0((ImageView) builder.findViewById(R.id.native_ad_icon));
+            RequestBuilder<Drawable> iconRequest = Glide.with(context).load(ad.getAppLogo()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            iconRequest.into((ImageView) builder.findViewById(R.id.native_ad_icon));
 
-            i_2 mediaRequest = (i_2) d.c.a.c_2.t(context).q(ad.getBanner()).f(options);
-            mediaRequest.z0((ImageView) builder.findViewById(R.id.native_ad_media));
+            RequestBuilder<Drawable> mediaRequest = Glide.with(context).load(ad.getBanner()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            mediaRequest.into((ImageView) builder.findViewById(R.id.native_ad_media));
 
             ((TextView) builder.findViewById(R.id.native_ad_title)).setText(ad.getAppName());
             ((TextView) builder.findViewById(R.id.native_ad_social_context)).setText(ad.getShortDescription());
@@ -1975,24 +1977,24 @@ public class AdManager {
                 }
             });
 
-            i_2 mediaRequest = (i_2) d.c.a.c_2.t(currentActivity).q(ad.getBanner()).f(j.a);
-            mediaRequest.B0(new d.c.a.r.e_2<Drawable>() {
+            RequestBuilder<Drawable> mediaRequest = Glide.with(currentActivity).load(ad.getBanner()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            mediaRequest.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     container.removeAllViews();
                     showNextNativePlatform(container);
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, h_2<Drawable> target, d.c.a.n.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
-            mediaRequest.z0(mediaView);
+            mediaRequest.into(mediaView);
 
-            i_2 iconRequest = (i_2) d.c.a.c_2.t(currentActivity).q(ad.getAppLogo()).f(j.a);
-            iconRequest.z0(iconView);
+            RequestBuilder<Drawable> iconRequest = Glide.with(currentActivity).load(ad.getAppLogo()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            iconRequest.into(iconView);
             iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2019,21 +2021,21 @@ public class AdManager {
             TextView title = adView.findViewById(R.id.primary);
             TextView desc = adView.findViewById(R.id.secondary);
 
-            i_2 iconRequest = (i_2) d.c.a.c_2.t(currentActivity).q(ad.getAppLogo()).f(j.a);
-            iconRequest.B0(new d.c.a.r.e_2<Drawable>() {
+            RequestBuilder<Drawable> iconRequest = Glide.with(currentActivity).load(ad.getAppLogo()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            iconRequest.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     container.removeAllViews();
                     showNextNativeBannerPlatform(container);
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, h_2<Drawable> target, d.c.a.n.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             });
-            iconRequest.z0(iconView);
+            iconRequest.into(iconView);
 
             title.setText(ad.getAppName());
             desc.setText(ad.getShortDescription());
