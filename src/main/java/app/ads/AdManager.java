@@ -68,22 +68,22 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import app.ads.model.MoreAppItem;
-
-import d.e.b.c.a.b0.c_2;
-import d.e.b.c.a.e_2;
-import d.e.b.c.a.f_2;
-import d.e.b.c.a.l;
-import d.e.b.c.a.o;
-import d.e.b.c.a.u;
-import d.e.b.c.a.y.g_2;
 
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -160,7 +160,7 @@ public class AdManager {
 
 
     public InterstitialAd facebookInterstitial;
-    public l admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public NativeAd facebookNative;
     public Interstitial appNextInterstitial;
     public Dialog progressDialog;
@@ -218,31 +218,31 @@ public class AdManager {
     }
 
     public final void loadAdmobInterstitial(Activity context, String adId) {
-        admobInterstitial = new l(context);
-        admobInterstitial.f(adId);
-        f_2 adRequest = new f_2.a_2().d();
-        admobInterstitial.c(adRequest);
-        admobInterstitial.d(new d.e.b.c.a.c_2() {
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitial.setAdUnitId(adId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admobInterstitial.loadAd(adRequest);
+        admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void B() {
-                super.B();
-                admobInterstitial.c(new f_2.a_2().d());
+            public void onAdClosed() {
+                super.onAdClosed();
+                admobInterstitial.loadAd(new AdRequest.Builder().build());
                 invokeCloseCallback();
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void D(int i) {
-                super.D(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void K() {
-                super.K();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -376,9 +376,9 @@ public class AdManager {
 
     public final void initAdSdks() {
         if (admobShowStatus == 1) {
-            o.a(currentActivity, new c_2() {
+            MobileAds.initialize(currentActivity, new OnInitializationCompleteListener() {
                 @Override
-                public void a(d.e.b.c.a.b0.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
         }
@@ -405,21 +405,21 @@ public class AdManager {
             return;
         }
         final AdView adView = new AdView(currentActivity);
-        adView.setAdSize(d.e.b.c.a.g_2.m);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(admobBannerId);
-        f_2 adRequest = new f_2.a_2().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new d.e.b.c.a.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void D(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 container.removeAllViews();
                 showNextBannerPlatform(container);
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adView);
             }
@@ -465,37 +465,37 @@ public class AdManager {
             showNextNativePlatform(container);
             return;
         }
-        e_2.a_2 builder = new e_2.a_2(currentActivity, admobNativeId);
+        AdLoader.Builder builder = new AdLoader.Builder(currentActivity, admobNativeId);
 
-        builder.e(new g_2.a_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void l(g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 bindAdmobNativeAd(unifiedNativeAd, container);
             }
         });
 
-        u.a_2 videoOptionsBuilder = new u.a_2();
-        videoOptionsBuilder.b(true);
-        u videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        d.e.b.c.a.y.b_2.a_2 adOptionsBuilder = new d.e.b.c.a.y.b_2.a_2();
-        adOptionsBuilder.h(videoOptions);
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
 
-        builder.g(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.f(new d.e.b.c.a.c_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void D(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 showNextNativePlatform(container);
             }
         });
 
-        f_2 adRequest = new f_2.a_2().d();
-        e_2 adLoader = builder.a();
-        adLoader.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(adRequest);
     }
 
-    public final void bindAdmobNativeAd(g_2 ad, final ViewGroup container) {
+    public final void bindAdmobNativeAd(UnifiedNativeAd ad, final ViewGroup container) {
         container.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(currentActivity);
         View adView = inflater.inflate(R.layout.ads_native_admob_dark, null);
@@ -513,43 +513,43 @@ public class AdManager {
         uadview.setStoreView(uadview.findViewById(R.id.ad_store));
         uadview.setAdvertiserView(uadview.findViewById(R.id.ad_advertiser));
 
-        ((TextView) uadview.getHeadlineView()).setText(ad.d());
-        uadview.getMediaView().setMediaContent(ad.g());
+        ((TextView) uadview.getHeadlineView()).setText(ad.getHeadline());
+        uadview.getMediaView().setMediaContent(ad.getMediaContent());
 
-        if (ad.b() == null) {
+        if (ad.getBody() == null) {
             uadview.getBodyView().setVisibility(View.GONE);
         } else {
             uadview.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) uadview.getBodyView()).setText(ad.b());
+            ((TextView) uadview.getBodyView()).setText(ad.getBody());
         }
-        if (ad.c() == null) {
+        if (ad.getCallToAction() == null) {
             uadview.getCallToActionView().setVisibility(View.GONE);
         } else {
             uadview.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) uadview.getCallToActionView()).setText(ad.c());
+            ((TextView) uadview.getCallToActionView()).setText(ad.getCallToAction());
         }
 
-        if (ad.e() == null) {
+        if (ad.getIcon() == null) {
             uadview.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) uadview.getIconView()).setImageDrawable(ad.e().a());
+            ((ImageView) uadview.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             uadview.getIconView().setVisibility(View.VISIBLE);
         }
-        if (ad.i() == null) {
+        if (ad.getStarRating() == null) {
             uadview.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) uadview.getStarRatingView()).setRating(ad.i().floatValue());
+            ((RatingBar) uadview.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             uadview.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (ad.a() == null) {
+        if (ad.getAdvertiser() == null) {
             uadview.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) uadview.getAdvertiserView()).setText(ad.a());
+            ((TextView) uadview.getAdvertiserView()).setText(ad.getAdvertiser());
             uadview.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         uadview.setNativeAd(ad);
-        ad.k();
+        ad.getVideoController();
     }
 
     public final void loadFacebookNativeAd(final ViewGroup container) {
@@ -643,21 +643,21 @@ public class AdManager {
             return;
         }
         final AdView adView = new AdView(currentActivity);
-        adView.setAdSize(d.e.b.c.a.g_2.m);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(admobBannerIdAlt);
-        f_2 adRequest = new f_2.a_2().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new d.e.b.c.a.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void D(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 container.removeAllViews();
                 showNextNativeBannerPlatform(container);
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adView);
             }
@@ -767,7 +767,7 @@ public class AdManager {
         }
 
         if (type.equals("Admob") && AdManager.admobShowStatus == 1 && admobInterstitial != null) {
-            if (admobInterstitial.b()) {
+            if (admobInterstitial.isLoaded()) {
                 if (dialogBeforeAd == 1 && !context.isFinishing()) {
                     progressDialog.show();
                     new CountDownTimer(countdownSeconds * 1000, 10) {
@@ -777,15 +777,15 @@ public class AdManager {
 
                         public void onFinish() {
                             progressDialog.dismiss();
-                            admobInterstitial.i();
+                            admobInterstitial.show();
                         }
                     }.start();
                 } else {
-                    admobInterstitial.i();
+                    admobInterstitial.show();
                 }
             } else {
                 //Reload Ad
-                admobInterstitial.c(new f_2.a_2().d());
+                admobInterstitial.loadAd(new AdRequest.Builder().build());
                 showNextFullScreenPlatform(context);
             }
         } else if (type.equals("Facebookaudiencenetwork") && facebookShowStatus == 1 && facebookInterstitial != null && showFullType.equals("interstitial")) {

@@ -4,37 +4,34 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import d.e.b.c.a.c_2;
-import d.e.b.c.a.f_2;
-import d.e.b.c.a.g_2;
 import standin.AdScreen;
 
-// Banner view: b(f_2) loads, and once loaded it shows its unit id
+// Banner view: once loaded it shows its unit id
 public class AdView extends FrameLayout {
 
     private String adUnitId = "";
-    private c_2 listener = new c_2();
+    private AdListener listener = new AdListener();
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         AdScreen.answer(adUnitId, () -> {
             removeAllViews();
             addView(AdScreen.label(getContext(), adUnitId, 0xFF1565C0));
-            listener.J();
-        }, () -> listener.D(c_2.ERROR_NO_FILL));
+            listener.onAdLoaded();
+        }, () -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import d.e.b.c.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import standin.AdScreen;
 
 // App-open ad: load() answers with a loaded ad, show() puts it up once
@@ -27,7 +27,7 @@ public class AppOpenAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, f_2 request, final LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final LoadCallback callback) {
         AdScreen.answer(adUnitId, () -> callback.onAdLoaded(new AppOpenAd(adUnitId)),
                 () -> callback.onAdFailedToLoad("No fill"));
     }

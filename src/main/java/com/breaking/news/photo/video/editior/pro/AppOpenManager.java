@@ -3,9 +3,8 @@ package com.breaking.news.photo.video.editior.pro;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import d.e.b.c.a.f_2;
 
 // Loads and shows the app-open ad whose unit id the settings stored under "AppOpenID"
 public class AppOpenManager {
@@ -26,7 +25,7 @@ public class AppOpenManager {
     public void loadAd(final Callback callback) {
         String adUnitId = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                 .getString("AppOpenID", "");
-        AppOpenAd.load(activity, adUnitId, new f_2.a_2().d(), new AppOpenAd.LoadCallback() {
+        AppOpenAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.LoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
