@@ -113,7 +113,7 @@ public class AdManager {
 
     public static SharedPreferences preferences;
 
-    public String facebookBannerId, admobBannerId, facebookNativeBannerId, admobBannerIdAlt;
+    public String facebookBannerId, admobBannerId, facebookNativeBannerId, admobNativeBannerId;
 
     public AppOpenManager appOpenManager;
 
@@ -501,54 +501,54 @@ public class AdManager {
         View adView = inflater.inflate(R.layout.ads_native_admob_dark, null);
         container.removeAllViews();
         container.addView(adView);
-        UnifiedNativeAdView uadview = (UnifiedNativeAdView) adView.findViewById(R.id.uadview);
-        MediaView mediaView = uadview.findViewById(R.id.ad_media);
-        uadview.setMediaView(mediaView);
-        uadview.setHeadlineView(uadview.findViewById(R.id.ad_headline));
-        uadview.setBodyView(uadview.findViewById(R.id.ad_body));
-        uadview.setCallToActionView(uadview.findViewById(R.id.ad_call_to_action));
-        uadview.setIconView(uadview.findViewById(R.id.ad_app_icon));
-        uadview.setPriceView(uadview.findViewById(R.id.ad_price));
-        uadview.setStarRatingView(uadview.findViewById(R.id.ad_stars));
-        uadview.setStoreView(uadview.findViewById(R.id.ad_store));
-        uadview.setAdvertiserView(uadview.findViewById(R.id.ad_advertiser));
+        UnifiedNativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
+        nativeAdView.setMediaView(mediaView);
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) uadview.getHeadlineView()).setText(ad.getHeadline());
-        uadview.getMediaView().setMediaContent(ad.getMediaContent());
+        ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(ad.getMediaContent());
 
         if (ad.getBody() == null) {
-            uadview.getBodyView().setVisibility(View.GONE);
+            nativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
-            uadview.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) uadview.getBodyView()).setText(ad.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(ad.getBody());
         }
         if (ad.getCallToAction() == null) {
-            uadview.getCallToActionView().setVisibility(View.GONE);
+            nativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            uadview.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) uadview.getCallToActionView()).setText(ad.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
         if (ad.getIcon() == null) {
-            uadview.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) uadview.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-            uadview.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getStarRating() == null) {
-            uadview.getStarRatingView().setVisibility(View.GONE);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) uadview.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-            uadview.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
-            uadview.getAdvertiserView().setVisibility(View.GONE);
+            nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) uadview.getAdvertiserView()).setText(ad.getAdvertiser());
-            uadview.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        uadview.setNativeAd(ad);
+        nativeAdView.setNativeAd(ad);
         ad.getVideoController();
     }
 
@@ -601,7 +601,7 @@ public class AdManager {
         View adView = inflater.inflate(R.layout.ads_native_fb_dark, null);
         container.removeAllViews();
         container.addView(adView);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) adView.findViewById(R.id.nativview);
+        NativeAdLayout nativeAdLayout = adView.findViewById(R.id.nativview);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(currentActivity, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
@@ -637,14 +637,14 @@ public class AdManager {
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    public final void loadAdmobBannerAlt(final ViewGroup container) {
-        if (admobBannerIdAlt.isEmpty() || admobShowStatus == 0) {
+    public final void loadAdmobNativeBanner(final ViewGroup container) {
+        if (admobNativeBannerId.isEmpty() || admobShowStatus == 0) {
             showNextNativeBannerPlatform(container);
             return;
         }
         final AdView adView = new AdView(currentActivity);
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        adView.setAdUnitId(admobBannerIdAlt);
+        adView.setAdUnitId(admobNativeBannerId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -716,7 +716,7 @@ public class AdManager {
         View adView = inflater.inflate(R.layout.ads_nb_fb_dark, null);
         // Add the Ad view into the ad container.
         container.addView(adView);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) adView.findViewById(R.id.nativview);
+        NativeAdLayout nativeAdLayout = adView.findViewById(R.id.nativview);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(currentActivity, nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
@@ -772,7 +772,6 @@ public class AdManager {
                     progressDialog.show();
                     new CountDownTimer(countdownSeconds * 1000, 10) {
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / countdownSeconds;
                         }
 
                         public void onFinish() {
@@ -795,7 +794,6 @@ public class AdManager {
                     progressDialog.show();
                     new CountDownTimer(countdownSeconds * 1000, 10) {
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / countdownSeconds;
                         }
 
                         public void onFinish() {
@@ -879,21 +877,21 @@ public class AdManager {
 
         try {
 
-            final Dialog builder = new Dialog(context, com.breaking.news.photo.video.editior.pro.R.style.interstitial_full_screen_theme);
-            builder.setContentView(com.breaking.news.photo.video.editior.pro.R.layout.interstitial_dialog);
-            ImageView closeButton = builder.findViewById(com.breaking.news.photo.video.editior.pro.R.id.ImgClose);
+            final Dialog dialog = new Dialog(context, R.style.interstitial_full_screen_theme);
+            dialog.setContentView(R.layout.interstitial_dialog);
+            ImageView closeButton = dialog.findViewById(R.id.ImgClose);
 
-            NativeAdLayout nativeAdContainer = builder.findViewById(com.breaking.news.photo.video.editior.pro.R.id.native_ad_container);
+            NativeAdLayout nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
             bindFacebookNativeInLayout(context, nativeAdContainer);
 
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
 
-            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     facebookNative.destroy();
@@ -902,47 +900,47 @@ public class AdManager {
                 }
             });
 
-            builder.show();
+            dialog.show();
 
         } catch (Exception e) {
             showNextFullScreenPlatform(context);
         }
     }
 
-    public void bindFacebookNativeInLayout(final Activity ctx, NativeAdLayout FbnativeAdLayout) {
+    public void bindFacebookNativeInLayout(final Activity ctx, NativeAdLayout nativeAdLayout) {
 
         try {
 
-            FbnativeAdLayout.setVisibility(View.VISIBLE);
+            nativeAdLayout.setVisibility(View.VISIBLE);
             // Unregister last ad
             if (facebookNative != null) {
                 facebookNative.unregisterView();
             }
 
             LayoutInflater inflater = LayoutInflater.from(ctx);
-            LinearLayout FbadView = (LinearLayout) inflater.inflate(R.layout.in_fb_netive_add_cusom, FbnativeAdLayout, false);
+            LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.in_fb_netive_add_cusom, nativeAdLayout, false);
             // Add the Ad view into the ad container.
-            FbnativeAdLayout.addView(FbadView);
+            nativeAdLayout.addView(adView);
 
             // Create native UI using the ad metadata
 
-            com.facebook.ads.MediaView nativeAdIcon = FbadView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = FbadView.findViewById(R.id.native_ad_title);
-            com.facebook.ads.MediaView nativeAdMedia = FbadView.findViewById(R.id.native_ad_media);
-            TextView sponsoredLabel = FbadView.findViewById(R.id.native_ad_sponsored_label);
+            com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
 
-            Button nativeAdCallToAction = FbadView.findViewById(R.id.native_ad_call_to_action);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-            LinearLayout adChoicesContainer = FbadView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 
-            AdOptionsView adOptionsView = new AdOptionsView(ctx, facebookNative, FbnativeAdLayout);
+            AdOptionsView adOptionsView = new AdOptionsView(ctx, facebookNative, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 
             nativeAdTitle.setText(facebookNative.getAdvertiserName());
-            TextView nativeAdBody = FbadView.findViewById(R.id.native_ad_body);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(facebookNative.getAdBodyText());
-            TextView nativeAdSocialContext = FbadView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
             nativeAdSocialContext.setText(facebookNative.getAdSocialContext());
             nativeAdCallToAction.setVisibility(facebookNative.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             nativeAdCallToAction.setText(facebookNative.getAdCallToAction());
@@ -953,14 +951,10 @@ public class AdManager {
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
 
-            facebookNative.registerViewForInteraction(FbadView, nativeAdMedia, nativeAdIcon, clickableViews);
+            facebookNative.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
+            e.printStackTrace();
         }
 
     }
@@ -1137,11 +1131,11 @@ public class AdManager {
         }
     }
 
-    public void showNativeBannerAd(Activity context, final ViewGroup container, String admobBannerId, String facebookBannerId) {
+    public void showNativeBannerAd(Activity context, final ViewGroup container, String admobNativeBannerId, String facebookNativeBannerId) {
 
         currentActivity = context;
-        this.admobBannerIdAlt = admobBannerId;
-        this.facebookNativeBannerId = facebookBannerId;
+        this.admobNativeBannerId = admobNativeBannerId;
+        this.facebookNativeBannerId = facebookNativeBannerId;
 
         if (preferences == null) {
             preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -1188,7 +1182,7 @@ public class AdManager {
 
     public void showNativeBannerPlatform(String type, ViewGroup container) {
         if (type.equals("Admob") && AdManager.admobShowStatus == 1) {
-            loadAdmobBannerAlt(container);
+            loadAdmobNativeBanner(container);
         } else if (type.equals("Facebookaudiencenetwork") && AdManager.facebookShowStatus == 1) {
             loadFacebookNativeBanner(container);
         } else if (type.equals("Softag") && AdManager.softagShowStatus == 1) {
@@ -1394,15 +1388,15 @@ public class AdManager {
         }
 
         //Call settings API
-        final Date c = Calendar.getInstance().getTime();
+        final Date now = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = df.format(c);
-        String istFirstTime = preferences.getString("firsttime", "true");
+        String formattedDate = df.format(now);
+        String isFirstTime = preferences.getString("firsttime", "true");
         SharedPreferences.Editor editor = preferences.edit();
 
         // 1 = first launch, 2 = first launch of the day, 3 = launched again the same day
         int downloadType;
-        if (istFirstTime.equals("true")) {
+        if (isFirstTime.equals("true")) {
             editor.putString("date", formattedDate);
             editor.putString("firsttime", "false");
             downloadType = 1;
@@ -1511,15 +1505,15 @@ public class AdManager {
 
     // Method to show a dialog asking user to install the app
     public void showInstallDialog(final String packageName) {
-        final Dialog settingsDialog = new Dialog(currentActivity);
-        settingsDialog.setCancelable(false);
+        final Dialog installDialog = new Dialog(currentActivity);
+        installDialog.setCancelable(false);
         LayoutInflater inflater = currentActivity.getLayoutInflater();
         final View view = inflater.inflate(R.layout.installnewappdialog, null);
-        settingsDialog.setContentView(view);
+        installDialog.setContentView(view);
 
-        TextView update = (TextView) view.findViewById(R.id.update);
-        TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
-        TextView txt_decription = (TextView) view.findViewById(R.id.txt_decription);
+        TextView update = view.findViewById(R.id.update);
+        TextView txt_title = view.findViewById(R.id.txt_title);
+        TextView txt_decription = view.findViewById(R.id.txt_decription);
 
         if (currentActivity.getPackageName().equals(packageName)) {
             update.setText("Update Now");
@@ -1551,11 +1545,11 @@ public class AdManager {
         });
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settingsDialog.create();
+            installDialog.create();
         }
-        settingsDialog.show();
+        installDialog.show();
 
-        Window window = settingsDialog.getWindow();
+        Window window = installDialog.getWindow();
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1730,7 +1724,7 @@ public class AdManager {
         if (preferences.getInt("app_redirectOtherAppStatus", 0) == 1) {
             showInstallDialog(preferences.getString("app_newPackageName", ""));
         } else if (preferences.getInt("app_updateAppDialogStatus", 0) == 1 && shouldShowUpdateDialog()) {
-            showInstallDialog("" + currentActivity.getPackageName());
+            showInstallDialog(currentActivity.getPackageName());
         } else {
 
             initAdSdks();
@@ -1915,40 +1909,40 @@ public class AdManager {
         final MoreAppItem ad = pickCustomAd(context);
 
         if (ad != null) {
-            final Dialog builder = new Dialog(context, R.style.Theme_Dialog);
-            builder.setContentView(R.layout.cust_int);
+            final Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
+            dialog.setContentView(R.layout.cust_int);
 
             RequestBuilder<Drawable> iconRequest = Glide.with(context).load(ad.getAppLogo()).diskCacheStrategy(DiskCacheStrategy.ALL);
-            iconRequest.into((ImageView) builder.findViewById(R.id.native_ad_icon));
+            iconRequest.into((ImageView) dialog.findViewById(R.id.native_ad_icon));
 
             RequestBuilder<Drawable> mediaRequest = Glide.with(context).load(ad.getBanner()).diskCacheStrategy(DiskCacheStrategy.ALL);
-            mediaRequest.into((ImageView) builder.findViewById(R.id.native_ad_media));
+            mediaRequest.into((ImageView) dialog.findViewById(R.id.native_ad_media));
 
-            ((TextView) builder.findViewById(R.id.native_ad_title)).setText(ad.getAppName());
-            ((TextView) builder.findViewById(R.id.native_ad_social_context)).setText(ad.getShortDescription());
+            ((TextView) dialog.findViewById(R.id.native_ad_title)).setText(ad.getAppName());
+            ((TextView) dialog.findViewById(R.id.native_ad_social_context)).setText(ad.getShortDescription());
 
-            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     invokeCloseCallback();
                 }
             });
 
-            builder.findViewById(R.id.native_ad_call_to_action).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.native_ad_call_to_action).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.getPackageName())));
                 }
             });
-            ImageView closeButton = builder.findViewById(R.id.ImgClose);
+            ImageView closeButton = dialog.findViewById(R.id.ImgClose);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             });
             adCycleCount++;
-            builder.show();
+            dialog.show();
         } else {
             showNextFullScreenPlatform(context);
         }
