@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import settings.SettingsServer;
 
-// Jobs 4 to 6, banner, native and native banner, and the platform order they rest on
+// Banner, native and native banner ads, and the platform order they rest on
 @RunWith(RobolectricTestRunner.class)
 public class BannerNativeTest {
 

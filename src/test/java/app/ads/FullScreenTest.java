@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-// Jobs 2 and 3, preloading and showing full-screen ads, and the waterfall rules they rest on
+// Preloading and showing full-screen ads, and the waterfall rules they rest on
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenTest {
 

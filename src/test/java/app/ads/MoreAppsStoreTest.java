@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-// Jobs 7 and 8: the more-apps list and the store pages
+// The more-apps list and the store pages
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsStoreTest {
 

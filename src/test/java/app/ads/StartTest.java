@@ -42,7 +42,7 @@ import java.nio.file.Path;
 
 import settings.SettingsServer;
 
-// Job 1, the start, and the settings rules it rests on
+// The start, and the settings rules it rests on
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
